@@ -2,7 +2,7 @@ package ru.valdetix.android_subeditor;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.a.j;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import android.widget.ListView;
 /**
  * A tab that lists recently opened files and hands the chosen one to the attached activity.
  */
-public class RecentFilesFragment extends j implements Refreshable {
+public class RecentFilesFragment extends Fragment implements Refreshable {
 
   FileSelectListener listener = null;
   RecentFilesAdapter adapter = null;
@@ -20,14 +20,14 @@ public class RecentFilesFragment extends j implements Refreshable {
   public void refresh() {
     // Reads the stored list again on each call, so entries added since the view was built appear
     // after a refresh.
-    String[] fileNames = RecentFilesStore.getRecentFiles(ac());
+    String[] fileNames = RecentFilesStore.getRecentFiles(getActivity());
     adapter.clear();
     adapter.addAll(fileNames);
   }
 
   void setupList(View file_browser_view) {
     final ListView list = (ListView) file_browser_view.findViewById(R.id.recentFilesView);
-    adapter = new RecentFilesAdapter(ac().getApplicationContext());
+    adapter = new RecentFilesAdapter(getActivity().getApplicationContext());
     list.setAdapter(adapter);
     list.setOnItemClickListener(new RecentItemClickListener(this));
   }
@@ -35,15 +35,15 @@ public class RecentFilesFragment extends j implements Refreshable {
 
   // called when the fragment is attached to its context
   @Override
-  public void g(Context context) {
-    super.g(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     // The hosting context must implement FileSelectListener, otherwise this cast throws on attach.
     listener = (FileSelectListener) context;
   }
 
   // creates the fragment's view
   @Override
-  public View h(LayoutInflater i, ViewGroup c, Bundle s) {
+  public View onCreateView(LayoutInflater i, ViewGroup c, Bundle s) {
     View view = i.inflate(R.layout.recent_files, c, false);
     // The list is set up only when inflation gave a view, and the adapter must exist before
     // refresh runs.

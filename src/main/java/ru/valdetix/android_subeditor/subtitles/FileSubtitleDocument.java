@@ -53,14 +53,16 @@ public class FileSubtitleDocument implements SubtitleDocument {
                     cueInfo[state++] = line;
                 }
             } else if (line.equals("")) {
-                // A cue is stored only when a blank line follows its text; a final cue with no
-                // trailing blank line is dropped.
+                // A cue is stored when a blank line follows its text, or when the file ends.
                 cues.add(new SimpleCue(cueInfo[0], cueInfo[1], cueText.toString().trim()));
                 cueText.setLength(0);
                 state = 0;
             } else {
                 cueText.append(line + "\n");
             }
+        }
+        if (state >= 2) {
+            cues.add(new SimpleCue(cueInfo[0], cueInfo[1], cueText.toString().trim()));
         }
         in.close();
         fIn.close();
@@ -103,15 +105,15 @@ public class FileSubtitleDocument implements SubtitleDocument {
 
     /**
      * Вставляет Cue по заданному индексу.
-     * Копирует время окончания из предыдущего cue, если индекс больше 1.
+     * Копирует время окончания из предыдущего cue, если индекс больше 0.
      */
     @Override public void insertCue(int cueIndex) {
         // Empty-span SRT time used when no previous cue's end time is copied.
         String defaultTime = "00:00:00,000 --> 00:00:00,000";
         String defaultText = "";
-        // Index 1 also uses the default instead of copying cue 0's end time. The previous time
-        // must contain " --> ", or times[1] throws.
-        if (cueIndex > 1) {
+        // Index 0 has no previous cue and keeps the default. The previous time must contain
+        // " --> ", or times[1] throws.
+        if (cueIndex > 0) {
             Cue prevCue = cues.get(cueIndex - 1);
             String[] times = prevCue.getTime().split(" --> ");
             // Example: previous "00:01:02,000 --> 00:01:05,500" gives "00:01:05,500 -->
