@@ -40,7 +40,7 @@ public class OpenFileFragment extends Fragment {
 
   /** Folders before files. */
   static int compareFiles(File left, File right) {
-    return Boolean.compare(right.isDirectory(), left.isDirectory());
+    return Boolean.valueOf(right.isDirectory()).compareTo(left.isDirectory());
   }
 
   /** By name, ignoring case. */

@@ -48,7 +48,9 @@ public class WindowEditRec extends Activity {
       time.append(TimeCodes.padLeft(field(i).getText().toString(), DIGITS[i % 4]))
           .append(SEPARATORS[i]);
     }
-    setResult(RESULT_OK, new Intent(getIntent()).putExtra(WindowEditor.TIME, time.toString())
+    setResult(RESULT_OK, new Intent()
+        .putExtra(WindowEditor.INDEX, getIntent().getIntExtra(WindowEditor.INDEX, 0))
+        .putExtra(WindowEditor.TIME, time.toString())
         .putExtra(WindowEditor.TEXT, text.getText().toString()));
     finish();
   }

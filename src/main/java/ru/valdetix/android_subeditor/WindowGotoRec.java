@@ -24,6 +24,7 @@ public class WindowGotoRec extends Activity {
     seekBar.setMax(lastIndex);
     SeekBarListener listener = new SeekBarListener(this, (TextView) findViewById(R.id.position));
     seekBar.setOnSeekBarChangeListener(listener);
+    // the label of the first cue, before the bar is moved
     listener.onProgressChanged(seekBar, seekBar.getProgress(), false);
   }
 
