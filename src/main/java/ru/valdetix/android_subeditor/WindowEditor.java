@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import java.io.File;
 
@@ -48,6 +49,11 @@ public class WindowEditor extends Activity implements AdapterView.OnItemLongClic
     file = new File(getIntent().getData().getPath());
     setTitle(file.getName());
     document = SubtitleFiles.openFile(file);
+    if (document == null) {
+      Toast.makeText(this, R.string.unreadable, Toast.LENGTH_LONG).show();
+      finish();
+      return;
+    }
     list = (ListView) findViewById(R.id.cues);
     list.setOnItemClickListener(new WindowEditorItemClickListener(this));
     list.setOnItemLongClickListener(this);

@@ -90,6 +90,12 @@ public class WindowEditorTest {
   }
 
   @Test
+  public void fileThatCanNotBeReadClosesTheEditor() throws IOException {
+    Intent intent = new Intent().setData(Uri.fromFile(folder.newFolder("folder.srt")));
+    assertTrue(Robolectric.buildActivity(WindowEditor.class, intent).setup().get().isFinishing());
+  }
+
+  @Test
   public void tapOnRowEditsTheCue() {
     list.performItemClick(null, 1, 0);
     WindowEditRec edit = child(WindowEditRec.class);

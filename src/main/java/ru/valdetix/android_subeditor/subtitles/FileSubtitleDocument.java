@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public class FileSubtitleDocument implements SubtitleDocument {
 
     /**
-     * Stays null if reading fails, so every list method then throws NullPointerException.
+     * Stays null if reading fails; create then returns no document.
      */
     private ArrayList<SimpleCue> cues = null;
 
@@ -28,7 +28,10 @@ public class FileSubtitleDocument implements SubtitleDocument {
         }
     }
 
-    static SubtitleDocument create(File file) { return new FileSubtitleDocument(file); }
+    static SubtitleDocument create(File file) {
+        FileSubtitleDocument document = new FileSubtitleDocument(file);
+        return document.cues != null ? document : null;
+    }
 
     private void addCue(int cueIndex, SimpleCue cue) {
         cues.add(cueIndex, cue);

@@ -64,5 +64,6 @@ public class SubtitleDocumentTest {
   public void opensOnlySupportedReadableFiles() throws IOException {
     assertEquals(null, SubtitleFiles.openFile(folder.newFile("a.txt")));
     assertEquals(null, SubtitleFiles.openFile(new File(folder.getRoot(), "gone.srt")));
+    assertEquals(null, SubtitleFiles.openFile(folder.newFolder("folder.srt")));
   }
 }
