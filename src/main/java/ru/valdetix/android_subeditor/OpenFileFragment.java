@@ -29,9 +29,8 @@ public class OpenFileFragment extends Fragment {
   /**
    * The primary rule comes last, see FileListAdapter.populate.
    */
-  @SuppressWarnings("unchecked")
   private static final List<Comparator<File>> SORTING =
-      Arrays.<Comparator<File>>asList(new OpenFileComparatorB(), new OpenFileComparatorA());
+      Arrays.asList(new OpenFileNameComparator(), new OpenFileFolderFirstComparator());
 
   FileSelectListener listener = null;
   FileListAdapter adapter = null;
