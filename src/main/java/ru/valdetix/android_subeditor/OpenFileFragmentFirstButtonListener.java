@@ -3,17 +3,17 @@ package ru.valdetix.android_subeditor;
 import android.view.View;
 
 /**
- * Sends the first button's clicks to OpenFileFragment; the Object target is cast on each click.
+ * Sends the first button's clicks to OpenFileFragment.
  */
 final class OpenFileFragmentFirstButtonListener implements View.OnClickListener {
-  private final Object target;
+  private final OpenFileFragment target;
 
-  public OpenFileFragmentFirstButtonListener(Object target) {
+  public OpenFileFragmentFirstButtonListener(OpenFileFragment target) {
     super();
     this.target = target;
   }
 
   public final void onClick(View view) {
-    ((OpenFileFragment) target).onFirstButtonClick(view);
+    target.onFirstButtonClick(view);
   }
 }

@@ -3,17 +3,17 @@ package ru.valdetix.android_subeditor;
 import android.view.View;
 
 /**
- * Sends the second button's clicks to OpenFileFragment; the Object target is cast on each click.
+ * Sends the second button's clicks to OpenFileFragment.
  */
 final class OpenFileFragmentSecondButtonListener implements View.OnClickListener {
-  private final Object target;
+  private final OpenFileFragment target;
 
-  public OpenFileFragmentSecondButtonListener(Object target) {
+  public OpenFileFragmentSecondButtonListener(OpenFileFragment target) {
     super();
     this.target = target;
   }
 
   public final void onClick(View view) {
-    ((OpenFileFragment) target).onSecondButtonClick(view);
+    target.onSecondButtonClick(view);
   }
 }

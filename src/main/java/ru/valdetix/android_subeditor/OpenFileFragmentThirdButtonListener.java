@@ -3,17 +3,17 @@ package ru.valdetix.android_subeditor;
 import android.view.View;
 
 /**
- * Sends the third button's clicks to OpenFileFragment; the Object target is cast on each click.
+ * Sends the third button's clicks to OpenFileFragment.
  */
 final class OpenFileFragmentThirdButtonListener implements View.OnClickListener {
-  private final Object target;
+  private final OpenFileFragment target;
 
-  public OpenFileFragmentThirdButtonListener(Object target) {
+  public OpenFileFragmentThirdButtonListener(OpenFileFragment target) {
     super();
     this.target = target;
   }
 
   public final void onClick(View view) {
-    ((OpenFileFragment) target).onThirdButtonClick(view);
+    target.onThirdButtonClick(view);
   }
 }

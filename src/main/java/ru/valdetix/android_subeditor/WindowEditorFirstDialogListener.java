@@ -3,18 +3,17 @@ package ru.valdetix.android_subeditor;
 import android.content.DialogInterface;
 
 /**
- * Forwards the first dialog's button presses to WindowEditor; the target is cast on every click,
- * not checked when built.
+ * Forwards the first dialog's button presses to WindowEditor.
  */
 final class WindowEditorFirstDialogListener implements DialogInterface.OnClickListener {
-  private final Object target;
+  private final WindowEditor target;
 
-  public WindowEditorFirstDialogListener(Object target) {
+  public WindowEditorFirstDialogListener(WindowEditor target) {
     super();
     this.target = target;
   }
 
   public final void onClick(DialogInterface dialog, int which) {
-    ((WindowEditor) target).onFirstDialogClick(dialog,which);
+    target.onFirstDialogClick(dialog,which);
   }
 }

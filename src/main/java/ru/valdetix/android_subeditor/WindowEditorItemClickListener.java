@@ -4,18 +4,17 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Holds the target as Object and casts it on each click, so a non-WindowEditor target fails only
- * when a row is clicked, not at construction.
+ * Sends a click on a row to WindowEditor.
  */
 final class WindowEditorItemClickListener implements AdapterView.OnItemClickListener {
-  private final Object target;
+  private final WindowEditor target;
 
-  public WindowEditorItemClickListener(Object target) {
+  public WindowEditorItemClickListener(WindowEditor target) {
     super();
     this.target = target;
   }
 
   public final void onItemClick(AdapterView parent, View view, int position, long id) {
-    ((WindowEditor) target).onRecordClick(parent,view,position,id);
+    target.onRecordClick(parent,view,position,id);
   }
 }

@@ -3,18 +3,17 @@ package ru.valdetix.android_subeditor;
 import android.content.DialogInterface;
 
 /**
- * Forwards the second dialog's button presses to WindowEditor; a wrong target type fails at click
- * time with ClassCastException.
+ * Forwards the second dialog's button presses to WindowEditor.
  */
 final class WindowEditorSecondDialogListener implements DialogInterface.OnClickListener {
-  private final Object target;
+  private final WindowEditor target;
 
-  public WindowEditorSecondDialogListener(Object target) {
+  public WindowEditorSecondDialogListener(WindowEditor target) {
     super();
     this.target = target;
   }
 
   public final void onClick(DialogInterface dialog, int which) {
-    ((WindowEditor) target).onSecondDialogClick(dialog,which);
+    target.onSecondDialogClick(dialog,which);
   }
 }

@@ -3,18 +3,17 @@ package ru.valdetix.android_subeditor;
 import android.view.View;
 
 /**
- * Sends the first button's clicks to WindowSaveAs, casting the stored Object target on every
- * click.
+ * Sends the first button's clicks to WindowSaveAs.
  */
 final class WindowSaveAsFirstButtonListener implements View.OnClickListener {
-  private final Object target;
+  private final WindowSaveAs target;
 
-  public WindowSaveAsFirstButtonListener(Object target) {
+  public WindowSaveAsFirstButtonListener(WindowSaveAs target) {
     super();
     this.target = target;
   }
 
   public final void onClick(View view) {
-    ((WindowSaveAs) target).onFirstButtonClick(view);
+    target.onFirstButtonClick(view);
   }
 }

@@ -3,18 +3,17 @@ package ru.valdetix.android_subeditor;
 import android.view.View;
 
 /**
- * Sends the second button's clicks to WindowSaveAs, casting the stored Object target on every
- * click.
+ * Sends the second button's clicks to WindowSaveAs.
  */
 final class WindowSaveAsSecondButtonListener implements View.OnClickListener {
-  private final Object target;
+  private final WindowSaveAs target;
 
-  public WindowSaveAsSecondButtonListener(Object target) {
+  public WindowSaveAsSecondButtonListener(WindowSaveAs target) {
     super();
     this.target = target;
   }
 
   public final void onClick(View view) {
-    ((WindowSaveAs) target).onSecondButtonClick(view);
+    target.onSecondButtonClick(view);
   }
 }
