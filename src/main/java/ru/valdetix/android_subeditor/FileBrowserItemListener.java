@@ -17,7 +17,7 @@ final class FileBrowserItemListener implements AdapterView.OnItemClickListener {
 
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int index, long id) {
-    File file = (File) fragment.adapter.getItem(index);
+    File file = fragment.adapter.getItem(index);
     // A directory whose listing comes back null is not opened, and a click on it does nothing.
     if (file.isDirectory() && file.list() != null) {
       fragment.openDirectory(file);

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 
 final class FileDialogListener implements DialogInterface.OnClickListener {
   final OpenFileFragment fragment;
-  final ArrayList files;
+  final ArrayList<File> files;
 
-  FileDialogListener(OpenFileFragment fragment, ArrayList files) {
+  FileDialogListener(OpenFileFragment fragment, ArrayList<File> files) {
     super();
     this.fragment = fragment;
     this.files = files;
@@ -18,6 +18,6 @@ final class FileDialogListener implements DialogInterface.OnClickListener {
   public final void onClick(DialogInterface dialog, int which) {
     // The button index is used directly as an index into files, so the dialog items must be in the
     // same order as the list.
-    this.fragment.openDirectory((File) files.get(which));
+    this.fragment.openDirectory(files.get(which));
   }
 }
