@@ -25,8 +25,8 @@ public class RecentFilesFragment extends Fragment implements Refreshable {
     adapter.addAll(fileNames);
   }
 
-  void setupList(View file_browser_view) {
-    final ListView list = (ListView) file_browser_view.findViewById(R.id.recentFilesView);
+  void setupList(View view) {
+    final ListView list = (ListView) view.findViewById(R.id.recentFilesView);
     adapter = new RecentFilesAdapter(getActivity().getApplicationContext());
     list.setAdapter(adapter);
     list.setOnItemClickListener(new RecentItemClickListener(this));
@@ -43,8 +43,8 @@ public class RecentFilesFragment extends Fragment implements Refreshable {
 
   // creates the fragment's view
   @Override
-  public View onCreateView(LayoutInflater i, ViewGroup c, Bundle s) {
-    View view = i.inflate(R.layout.recent_files, c, false);
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
+    View view = inflater.inflate(R.layout.recent_files, container, false);
     // The list is set up only when inflation gave a view, and the adapter must exist before
     // refresh runs.
     if (view != null) {

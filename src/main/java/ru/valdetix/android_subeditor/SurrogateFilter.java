@@ -18,10 +18,10 @@ final class SurrogateFilter implements InputFilter {
    * Returning "" drops the entire insertion when any character in it is a surrogate; returning
    * null accepts it unchanged.
    */
-  public final CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned,
-      int start2, int end2) {
+  public final CharSequence filter(CharSequence source, int start, int end, Spanned dest,
+      int dstart, int dend) {
     for (int i = start; i < end; i++) {
-      if (Character.getType(charSequence.charAt(i)) == Character.SURROGATE) {
+      if (Character.getType(source.charAt(i)) == Character.SURROGATE) {
         return "";
       }
     }

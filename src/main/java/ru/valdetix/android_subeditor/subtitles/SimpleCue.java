@@ -1,7 +1,7 @@
 package ru.valdetix.android_subeditor.subtitles;
 
 /**
- * Класс that does nothing but store Cue Text and Timecodes
+ * A class that does nothing but store Cue Text and Timecodes
  */
 public class SimpleCue implements Cue {
 	

@@ -18,7 +18,7 @@ public interface SubtitleDocument {
 	/** Удаляет Cue с указанным индексом */
 	void removeCue(int cueIndex);
 	/** Заменяет Cue */
-	void setCue(int cueIndex, Cue newQue);
+	void setCue(int cueIndex, Cue newCue);
 	/** Сохраняет в файл */
 	boolean save( File target );
 }

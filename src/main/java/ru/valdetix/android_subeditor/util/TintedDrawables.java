@@ -11,9 +11,9 @@ public class TintedDrawables {
 
     public static Drawable getTintedDrawable(@Nullable Resources res, @DrawableRes int iconResId, @ColorRes int color) {
 
-        VectorDrawableCompat playDrawable = VectorDrawableCompat.create(res, iconResId, null);
-        playDrawable.setTint(res.getColor(color));
+        VectorDrawableCompat drawable = VectorDrawableCompat.create(res, iconResId, null);
+        drawable.setTint(res.getColor(color));
 
-        return playDrawable;
+        return drawable;
     }
 }
